@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry serves here: it only lets MainActivity run.
+package com.yandex.mobile.ads.common
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}
