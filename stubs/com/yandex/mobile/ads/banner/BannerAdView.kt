@@ -8,17 +8,12 @@ import android.view.View
 import com.yandex.mobile.ads.common.AdRequest
 
 class BannerAdView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private var adUnitId: String? = null
-    private var adSize: BannerAdSize? = null
     private var listener: BannerAdEventListener? = null
 
-    fun setAdUnitId(adUnitId: String) {
-        this.adUnitId = adUnitId
-    }
+    // No ad network chooses an ad here, so the unit id and size are not kept.
+    fun setAdUnitId(adUnitId: String) {}
 
-    fun setAdSize(adSize: BannerAdSize) {
-        this.adSize = adSize
-    }
+    fun setAdSize(adSize: BannerAdSize) {}
 
     fun setBannerAdEventListener(listener: BannerAdEventListener) {
         this.listener = listener
