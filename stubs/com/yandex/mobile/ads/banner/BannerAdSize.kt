@@ -4,7 +4,7 @@ package com.yandex.mobile.ads.banner
 import android.content.Context
 
 class BannerAdSize private constructor(val width: Int) {
-    companion object a {
+    companion object {
         fun stickySize(context: Context, width: Int) = BannerAdSize(width)
     }
 }

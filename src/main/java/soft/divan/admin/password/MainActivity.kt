@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity() {
                 binding.coordinatorLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this)
                 val adWidthPixels = binding.coordinatorLayout.getWidth()
                 val adWidth = (adWidthPixels / resources.displayMetrics.density).roundToInt()
-                bannerAdSize = BannerAdSize.a.stickySize(applicationContext, adWidth)
+                bannerAdSize = BannerAdSize.stickySize(applicationContext, adWidth)
             }
         })
     }
