@@ -28,14 +28,14 @@ import soft.divan.admin.password.databinding.ActivityMainBinding
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
     var rec : Int = 0
-    //q - Итератор цикла генерации
-    // w - Пароль - слово. Первоначально пустота
-    // z - Случайный символ
-    //i - Значение с сикбара. Размер пароля везде
-    var q : Int = 0
-    var w : String? = null
-    var z : Int = 0
-    var i : Int = 0
+    //index - Итератор цикла генерации
+    // password - Пароль - слово. Первоначально пустота
+    // randomIndex - Случайный символ
+    //passwordLength - Значение с сикбара. Размер пароля везде
+    var index : Int = 0
+    var password : String? = null
+    var randomIndex : Int = 0
+    var passwordLength : Int = 0
     //Сумма флагов включённых переключателей наборов символов
     var GLOBAL : Int = 11110
 
@@ -206,284 +206,284 @@ class MainActivity : AppCompatActivity() {
         rec = rec+1
         if (rec == 3) {rec = 0}
 
-        w="" //Веш строкой
-        val string = arrayOfNulls<String>(96) //Просранство букв
-        string[1]="!"
-        string[2]="'"
-        string[3]="№"
-        string[4]=";"
-        string[5]="%"
-        string[6]=":"
-        string[7]="?"
-        string[8]="*"
-        string[9]="("
-        string[10]=")"
-        string[11]="_"
-        string[12]="+"
-        string[13]="@"
-        string[14]="#"
-        string[15]="$"
-        string[16]="^"
-        string[17]="&"
-        string[18]="-"
-        string[19]="="
-        string[20]="|"
-        string[21]="|"
-        string[22]="<"
-        string[23]=">"
-        string[24]="."
-        string[25]=","
-        string[26]="["
-        string[27]="]"
-        string[28]="}"
-        string[29]="{"
-        string[30]="1"
-        string[31]="2"
-        string[32]="3"
-        string[33]="4"
-        string[34]="5"
-        string[35]="6"
-        string[36]="7"
-        string[37]="8"
-        string[38]="9"
-        string[39]="0"
-        string[40]="q"
-        string[41]="w"
-        string[42]="e"
-        string[43]="r"
-        string[44]="t"
-        string[45]="y"
-        string[46]="u"
-        string[47]="i"
-        string[48]="o"
-        string[49]="p"
-        string[50]="s"
-        string[51]="d"
-        string[52]="f"
-        string[53]="g"
-        string[54]="h"
-        string[55]="j"
-        string[56]="k"
-        string[57]="l"
-        string[58]="z"
-        string[59]="x"
-        string[60]="c"
-        string[61]="v"
-        string[62]="b"
-        string[63]="n"
-        string[64]="m"
-        string[65]="Q"
-        string[66]="W"
-        string[67]="E"
-        string[68]="R"
-        string[69]="T"
-        string[70]="Y"
-        string[71]="U"
-        string[72]="I"
-        string[73]="O"
-        string[74]="P"
-        string[75]="A"
-        string[76]="S"
-        string[77]="D"
-        string[78]="F"
-        string[79]="G"
-        string[80]="H"
-        string[81]="J"
-        string[82]="K"
-        string[83]="L"
-        string[84]="Z"
-        string[85]="X"
-        string[86]="C"
-        string[87]="V"
-        string[88]="B"
-        string[89]="N"
-        string[90]="M"
+        password="" //Веш строкой
+        val symbols = arrayOfNulls<String>(96) //Просранство букв
+        symbols[1]="!"
+        symbols[2]="'"
+        symbols[3]="№"
+        symbols[4]=";"
+        symbols[5]="%"
+        symbols[6]=":"
+        symbols[7]="?"
+        symbols[8]="*"
+        symbols[9]="("
+        symbols[10]=")"
+        symbols[11]="_"
+        symbols[12]="+"
+        symbols[13]="@"
+        symbols[14]="#"
+        symbols[15]="$"
+        symbols[16]="^"
+        symbols[17]="&"
+        symbols[18]="-"
+        symbols[19]="="
+        symbols[20]="|"
+        symbols[21]="|"
+        symbols[22]="<"
+        symbols[23]=">"
+        symbols[24]="."
+        symbols[25]=","
+        symbols[26]="["
+        symbols[27]="]"
+        symbols[28]="}"
+        symbols[29]="{"
+        symbols[30]="1"
+        symbols[31]="2"
+        symbols[32]="3"
+        symbols[33]="4"
+        symbols[34]="5"
+        symbols[35]="6"
+        symbols[36]="7"
+        symbols[37]="8"
+        symbols[38]="9"
+        symbols[39]="0"
+        symbols[40]="q"
+        symbols[41]="w"
+        symbols[42]="e"
+        symbols[43]="r"
+        symbols[44]="t"
+        symbols[45]="y"
+        symbols[46]="u"
+        symbols[47]="i"
+        symbols[48]="o"
+        symbols[49]="p"
+        symbols[50]="s"
+        symbols[51]="d"
+        symbols[52]="f"
+        symbols[53]="g"
+        symbols[54]="h"
+        symbols[55]="j"
+        symbols[56]="k"
+        symbols[57]="l"
+        symbols[58]="z"
+        symbols[59]="x"
+        symbols[60]="c"
+        symbols[61]="v"
+        symbols[62]="b"
+        symbols[63]="n"
+        symbols[64]="m"
+        symbols[65]="Q"
+        symbols[66]="W"
+        symbols[67]="E"
+        symbols[68]="R"
+        symbols[69]="T"
+        symbols[70]="Y"
+        symbols[71]="U"
+        symbols[72]="I"
+        symbols[73]="O"
+        symbols[74]="P"
+        symbols[75]="A"
+        symbols[76]="S"
+        symbols[77]="D"
+        symbols[78]="F"
+        symbols[79]="G"
+        symbols[80]="H"
+        symbols[81]="J"
+        symbols[82]="K"
+        symbols[83]="L"
+        symbols[84]="Z"
+        symbols[85]="X"
+        symbols[86]="C"
+        symbols[87]="V"
+        symbols[88]="B"
+        symbols[89]="N"
+        symbols[90]="M"
 
         val editable = binding.text2.getText()
-        i = Integer.valueOf(editable as String)
+        passwordLength = Integer.valueOf(editable as String)
 
-        q=0 //Стартовая цифра цикла
-        while (q < i) { //Пока
+        index=0 //Стартовая цифра цикла
+        while (index < passwordLength) { //Пока
             when(GLOBAL){
                 10 -> {//"Chars"
-                    z = random.nextInt(25) //Генерация случайной цифры
-                    z = z + 39 //Такая дичь, так как подмассив строк с номерами 40-64 это строчные буквы латиницы.
-                    w  = w + string[z + 1] //Добавляем к строке w след букву.
+                    randomIndex = random.nextInt(25) //Генерация случайной цифры
+                    randomIndex = randomIndex + 39 //Такая дичь, так как подмассив строк с номерами 40-64 это строчные буквы латиницы.
+                    password  = password + symbols[randomIndex + 1] //Добавляем к строке password след букву.
                 }
                 100 -> {//"CHARS"
-                    z = random.nextInt(25)
-                    z = z + 64
-                    w  = w + string[z + 1]
+                    randomIndex = random.nextInt(25)
+                    randomIndex = randomIndex + 64
+                    password  = password + symbols[randomIndex + 1]
                 }
                 110 -> {//"Chars" + "CHARS"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 1000 -> {//"Цифры"
-                    z = random.nextInt(10) //Генерация случайной цифры
-                    z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                    w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                    randomIndex = random.nextInt(10) //Генерация случайной цифры
+                    randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                    password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                 }
                 1010 -> {//"Chars" + "Цифры"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     }
                 }
                 1100 -> {//"CHARS" + "Цифры"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     }
                 }
                 1110 -> {//"Chars" + "CHARS" + "Цифры"
                     val choice = random.nextInt(3)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 2) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     }
                 }
                 10000 -> {//"Спецы"
-                    z = random.nextInt(29)
-                    w  = w + string[z + 1]
+                    randomIndex = random.nextInt(29)
+                    password  = password + symbols[randomIndex + 1]
                 }
                 10010 -> {//"Спецы" + "Chars"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 10100 -> {//"Спецы" + "CHARS"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 10110 -> {//"Спецы" + "Chars" + "CHARS"
                     val choice = random.nextInt(3)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 2) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 11000 -> {//"Спецы" + "Цифры"
                     val choice = random.nextInt(2)
                     if (choice == 0) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     } else if (choice == 1) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 11010 -> {//"Спецы" + "Chars" + "Цифры"
                     val choice = random.nextInt(3)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     } else if (choice == 2) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 11100 -> {//"Спецы" + "CHARS" + "Цифры"
                     val choice = random.nextInt(3)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     } else if (choice == 2) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 11110 -> {//"Спецы" + "Chars" + "CHARS" + "Цифры"
                     val choice = random.nextInt(4)
                     if (choice == 0) {
-                        z = random.nextInt(25)
-                        z = z + 39
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 39
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 1) {
-                        z = random.nextInt(25)
-                        z = z + 64
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(25)
+                        randomIndex = randomIndex + 64
+                        password  = password + symbols[randomIndex + 1]
                     } else if (choice == 2) {
-                        z = random.nextInt(10) //Генерация случайной цифры
-                        z = z + 29 //Подмассив строк с номерами 30-39 это цифры.
-                        w  = w + string[z + 1] //Добавляем к строке w след цифру.
+                        randomIndex = random.nextInt(10) //Генерация случайной цифры
+                        randomIndex = randomIndex + 29 //Подмассив строк с номерами 30-39 это цифры.
+                        password  = password + symbols[randomIndex + 1] //Добавляем к строке password след цифру.
                     } else if (choice == 3) {
-                        z = random.nextInt(29)
-                        w  = w + string[z + 1]
+                        randomIndex = random.nextInt(29)
+                        password  = password + symbols[randomIndex + 1]
                     }
                 }
                 else -> {}
             }
-            binding.text3.setText(w)
-            q = q + 1
+            binding.text3.setText(password)
+            index = index + 1
         }
     }
 
     /**
      * 2:Кнопка копии в буфер обмена.
      */
-    fun q1(qw: View?) {
+    fun q1(view: View?) {
 
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("",binding.text3.getText().toString())
