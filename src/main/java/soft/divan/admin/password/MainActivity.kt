@@ -299,8 +299,7 @@ class MainActivity : AppCompatActivity() {
         symbols[89]="N"
         symbols[90]="M"
 
-        val editable = binding.text2.getText()
-        passwordLength = Integer.valueOf(editable as String)
+        passwordLength = Integer.valueOf(binding.text2.getText() as String)
 
         index=0 //Стартовая цифра цикла
         while (index < passwordLength) { //Пока
