@@ -59,9 +59,6 @@ class MainActivity : AppCompatActivity() {
         private const val TAG = "MainActivity"
     }
 
-    /**
-     * 0).ЖИЗНЬ
-     */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -110,9 +107,6 @@ class MainActivity : AppCompatActivity() {
         })
     }
 
-    /**
-     * 0.1). Завязка
-     */
     private fun configureAdSize() {
         binding.coordinatorLayout.getViewTreeObserver().addOnGlobalLayoutListener(object:
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -200,7 +194,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * 1:Генерация случаного пароля.
+     * Генерация случаного пароля.
      */
     fun onClick(view: View?) {
         rec = rec+1
@@ -480,7 +474,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * 2:Кнопка копии в буфер обмена.
+     * Кнопка копии в буфер обмена.
      */
     fun q1(view: View?) {
 
